@@ -259,7 +259,7 @@ public static final short[][] itemDefs = {
 
      public String toString() {
         String str = this.name + ":";
-        for (int i = 0; i < 19; i++) {
+        for (int i = 0; i < statNames.length; i++) {
             if (stats[i] == 0) {
                 
             } else {
