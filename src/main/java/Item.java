@@ -260,9 +260,7 @@ public static final short[][] itemDefs = {
      public String toString() {
         String str = this.name + ":";
         for (int i = 0; i < statNames.length; i++) {
-            if (stats[i] == 0) {
-                
-            } else {
+            if (stats[i] != 0) {
                 str = str + "   " + statNames[i] + "=" + stats[i];
             }
         }
@@ -296,7 +294,6 @@ public static final short[][] itemDefs = {
     }
 
     public String getName() {
-        Item item = null;
         if (Game.isRestricted()) {
             return null;
         }
@@ -304,7 +301,6 @@ public static final short[][] itemDefs = {
     }
 
     public short getPrice() {
-        Item item = null;
         if (Game.isRestricted()) {
             return 0;
         }
@@ -337,11 +333,7 @@ public static final short[][] itemDefs = {
                 
             }
             else {
-                if (levelBonuses[sectId][i].length > 2) {
-                   
-                }
-                int tmp = RandomUtil.nextInRange(levelBonuses[sectId][i][0], levelBonuses[sectId][i][1]);
-                obj.stats[i] = (short) tmp;
+                obj.stats[i] = (short) RandomUtil.nextInRange(levelBonuses[sectId][i][0], levelBonuses[sectId][i][1]);
             }
         }
         
@@ -483,7 +475,7 @@ public static final short[][] itemDefs = {
     public final static Item fromTemplate(byte templateId) {
         Item item = new Item();
         item.name = Item.itemNames[templateId];
-        item.itemId = (short) templateId;
+        item.itemId = templateId;
         short[] def = Item.itemDefs[templateId];
 
         item.stats[14] = def[0];
@@ -556,8 +548,6 @@ public static final short[][] itemDefs = {
     }
 
     public final static void upgradeSkill(byte skillId) {
-        int value = 0;
-
         short oldTime = Game.player.attributes[7];
 
         if (skillId == 0 || skillId == 4 || skillId == 5) {
@@ -568,16 +558,14 @@ public static final short[][] itemDefs = {
                     int oldValue = getGrowthValue(skillId, (byte) i);
 
                     Game.player.attributes[statIndex] -= oldValue;
-                    value = growthTable[skillId][currentLevel + 1][i];
-
-                    Game.player.attributes[statIndex] += value;
+                    Game.player.attributes[statIndex] += growthTable[skillId][currentLevel + 1][i];
                 }
             }
         }
 
         useCounts[skillId][0]++;
 
-        Game.player.rebaseStat((short) oldTime);
+        Game.player.rebaseStat(oldTime);
         Game.player.refreshStat(Game.player.attributes[7]);
     }
 
@@ -599,7 +587,7 @@ public static final short[][] itemDefs = {
                 }
             }
 
-            Game.player.rebaseStat((short) oldTime);
+            Game.player.rebaseStat(oldTime);
             Game.player.refreshStat(Game.player.attributes[7]);
         }
     }
@@ -626,7 +614,7 @@ public static final short[][] itemDefs = {
     
     
     public final static int getGrowthValue(byte skillId, byte index) {
-        byte level = (byte) getSkillLevel(skillId);
+        short level = getSkillLevel(skillId);
         return growthTable[skillId][level][index];
     }
     public static String describeSkill(int skillId) {
@@ -648,7 +636,6 @@ public final static Item rollDrop(int rewardId, Vector itemNames) {
         }
         if (rewardId < 100) {
             if (RandomUtil.chance(50)) {
-                int subTypeId = -1;
                 int templateType = typeIds[rewardId];
                 int nSubTypes = Item.subTypeIds[templateType].length;
                 int index = RandomUtil.nextInt(nSubTypes);
