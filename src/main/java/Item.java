@@ -384,41 +384,41 @@ public static final short[][] itemDefs = {
     public String describe() {
         String str = "<" + this.name + ">";
         str = str + "&";
-        short item = 0;
-        if ((item = this.stats[0]) > 0) {
-            str = str + "Attack+" + item + ";";
+        short value = 0;
+        if ((value = this.stats[0]) > 0) {
+            str = str + "Attack+" + value + ";";
         }
-        if ((item = this.stats[1]) > 0) {
-            str = str + "Defense+" + item + ";";
+        if ((value = this.stats[1]) > 0) {
+            str = str + "Defense+" + value + ";";
         }
-        if ((item = this.stats[7]) > 0) {
-            str = str + "Sinh Lực+" + item + ";";
+        if ((value = this.stats[7]) > 0) {
+            str = str + "Sinh Lực+" + value + ";";
         }
-        if ((item = this.stats[8]) > 0) {
-            str = str + "Nội Lực+" + item + ";";
+        if ((value = this.stats[8]) > 0) {
+            str = str + "Nội Lực+" + value + ";";
         }
-        if ((item = this.stats[9]) > 0) {
-            str = str + "Hồi Máu+" + item + ";";
+        if ((value = this.stats[9]) > 0) {
+            str = str + "Hồi Máu+" + value + ";";
         }
-        if ((item = this.stats[10]) > 0) {
-            str = str + "Hội Tâm+" + item + ";";
+        if ((value = this.stats[10]) > 0) {
+            str = str + "Hội Tâm+" + value + ";";
         }
-        if ((item = this.stats[11]) > 0) {
+        if ((value = this.stats[11]) > 0) {
             str = str + "Ice Attack:" + (this.attackLevels[0] + 1) + "Cấp;";
         }
-        if ((item = this.stats[12]) > 0) {
+        if ((value = this.stats[12]) > 0) {
             str = str + "Poison attack:" + (this.attackLevels[1] + 1) + "Cấp;";
         }
-        if ((item = this.stats[13]) > 0) {
+        if ((value = this.stats[13]) > 0) {
             str = str + "Halo attack:" + (this.attackLevels[2] + 1) + "Cấp;";
         }
-        if ((item = this.stats[4]) > 0) {
+        if ((value = this.stats[4]) > 0) {
             str = str + "Anti-ice:" + (this.attackLevels[3] + 1) + "Cấp;";
         }
-        if ((item = this.stats[5]) > 0) {
+        if ((value = this.stats[5]) > 0) {
             str = str + "Venom:" + (this.attackLevels[4] + 1) + "Cấp;";
         }
-        if ((item = this.stats[6]) > 0) {
+        if ((value = this.stats[6]) > 0) {
             str = str + "Anti-halo:" + (this.attackLevels[5] + 1) + "Cấp;";
         }
 
@@ -428,8 +428,8 @@ public static final short[][] itemDefs = {
         return str;
     }
 
-    public short[] getAttackSlots(int attackTypes) {
-        short[] result = new short[attackTypes];
+    public short[] getAttackSlots(int size) {
+        short[] result = new short[size];
         for (int i = 0; i < 14; i++) {
             short index = attackSlotIndex[i];
             if (index != -1) {
@@ -548,7 +548,7 @@ public static final short[][] itemDefs = {
     }
 
     public final static void upgradeSkill(byte skillId) {
-        short oldTime = Game.player.attributes[7];
+        short oldMax = Game.player.attributes[7];
 
         if (skillId == 0 || skillId == 4 || skillId == 5) {
             for (int i = 0; i < skillStatIndices.length; i++) {
@@ -565,7 +565,7 @@ public static final short[][] itemDefs = {
 
         useCounts[skillId][0]++;
 
-        Game.player.rebaseStat(oldTime);
+        Game.player.rebaseStat(oldMax);
         Game.player.refreshStat(Game.player.attributes[7]);
     }
 
@@ -578,7 +578,7 @@ public static final short[][] itemDefs = {
         useCounts[skillId][1] = 1;
 
         if (skillId == 0 || skillId == 4 || skillId == 5) {
-              short oldTime = Game.player.attributes[7];
+              short oldMax = Game.player.attributes[7];
 
             for (int i = 0; i < skillStatIndices.length; i++) {
                 if (i != 1) {
@@ -587,7 +587,7 @@ public static final short[][] itemDefs = {
                 }
             }
 
-            Game.player.rebaseStat(oldTime);
+            Game.player.rebaseStat(oldMax);
             Game.player.refreshStat(Game.player.attributes[7]);
         }
     }
@@ -630,7 +630,7 @@ public static final short[][] itemDefs = {
     }
     
     
-public final static Item rollDrop(int rewardId, Vector itemNames) {
+public final static Item rollDrop(int rewardId, Vector rewardIds) {
         if (rewardId < 0) {
             return null;
         }
@@ -644,7 +644,7 @@ public final static Item rollDrop(int rewardId, Vector itemNames) {
             return create(-1, rewardId);
         }
         rewardId -= 100;
-        itemNames.addElement(String.valueOf(rewardId));
+        rewardIds.addElement(String.valueOf(rewardId));
         return null;
     }
 
