@@ -430,7 +430,7 @@ public static final short[][] itemDefs = {
 
     public short[] getAttackSlots(int size) {
         short[] result = new short[size];
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < attackSlotIndex.length; i++) {
             short index = attackSlotIndex[i];
             if (index != -1) {
                 result[index] = this.stats[i];
@@ -484,7 +484,7 @@ public static final short[][] itemDefs = {
         item.stats[2] = def[2];
         item.stats[17] = def[3];
 
-        for (int i = 0; i <= 5; i++) {
+        for (int i = 0; i < item.attackLevels.length; i++) {
             item.attackLevels[i] = -1;
         }
 
